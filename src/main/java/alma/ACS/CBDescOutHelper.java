@@ -1,0 +1,61 @@
+package alma.ACS;
+
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+
+abstract public class CBDescOutHelper
+{
+  private static volatile org.omg.CORBA.TypeCode _type;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (_type == null)
+    {
+      synchronized (CBDescOutHelper.class)
+      {
+        if (_type == null)
+        {
+          _type = ORB.init().create_struct_tc(id (), "CBDescOut", 
+                  new org.omg.CORBA.StructMember[]{
+          		new org.omg.CORBA.StructMember(
+          			"estimated_timeout",
+          			ORB.init().create_alias_tc(TimeIntervalHelper.id (), "TimeInterval", ORB.init().get_primitive_tc(TCKind.from_int(23))),
+          			null),
+          		new org.omg.CORBA.StructMember(
+          			"id_tag",
+          			ORB.init().create_alias_tc(TagHelper.id (), "Tag", ORB.init().get_primitive_tc(TCKind.from_int(5))),
+          			null)});
+        }
+      }
+    }
+    return _type;
+  }
+  public static void insert (org.omg.CORBA.Any a, alma.ACS.CBDescOut s)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), s);
+  }
+  public static alma.ACS.CBDescOut extract (org.omg.CORBA.Any a)
+  {
+    org.omg.CORBA.portable.InputStream in = a.create_input_stream ();
+    try {	return read (in);
+    } finally {
+    	try { in.close(); } catch (java.io.IOException e) { throw new RuntimeException("Unexpected exception " + e.toString() ); }
+    }
+  }
+  public static String id ()
+  {
+    return "IDL:alma/ACS/CBDescOut:1.0";
+  }
+  public static alma.ACS.CBDescOut read (org.omg.CORBA.portable.InputStream istream)
+  {
+    alma.ACS.CBDescOut result = new alma.ACS.CBDescOut ();
+    result.estimated_timeout = istream.read_longlong ();
+    result.id_tag = istream.read_ulong ();
+    return result;
+  }
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, alma.ACS.CBDescOut s)
+  {
+    ostream.write_longlong (s.estimated_timeout);
+    ostream.write_ulong (s.id_tag);
+  }
+}
