@@ -18,11 +18,11 @@ abstract public class CBDescOutHelper
                   new org.omg.CORBA.StructMember[]{
           		new org.omg.CORBA.StructMember(
           			"estimated_timeout",
-          			ORB.init().create_alias_tc(TimeIntervalHelper.id (), "TimeInterval", ORB.init().get_primitive_tc(TCKind.from_int(23))),
+          			ORB.init().create_alias_tc(TimeIntervalHelper.id (), "TimeInterval", ORB.init().get_primitive_tc(TCKind.tk_longlong)),
           			null),
           		new org.omg.CORBA.StructMember(
           			"id_tag",
-          			ORB.init().create_alias_tc(TagHelper.id (), "Tag", ORB.init().get_primitive_tc(TCKind.from_int(5))),
+          			ORB.init().create_alias_tc(TagHelper.id (), "Tag", ORB.init().get_primitive_tc(TCKind.tk_ulong)),
           			null)});
         }
       }
