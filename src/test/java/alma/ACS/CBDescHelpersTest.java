@@ -83,9 +83,9 @@ public class CBDescHelpersTest
     assertOut (CBDescOutHelper.read (s.create_input_stream ()));
   }
 
-  private static StructMember member (String name, String aliasId, String alias, int kind)
+  private static StructMember member (String name, String aliasId, String alias, TCKind kind)
   {
-    return new StructMember (name, orb.create_alias_tc (aliasId, alias, orb.get_primitive_tc (TCKind.from_int (kind))), null);
+    return new StructMember (name, orb.create_alias_tc (aliasId, alias, orb.get_primitive_tc (kind)), null);
   }
 
   @Test
@@ -93,12 +93,12 @@ public class CBDescHelpersTest
   {
     String interval = "IDL:alma/ACS/TimeInterval:1.0", tag = "IDL:alma/ACS/Tag:1.0";
     TypeCode in = orb.create_struct_tc ("IDL:alma/ACS/CBDescIn:1.0", "CBDescIn", new StructMember[] {
-      member ("normal_timeout", interval, "TimeInterval", TCKind._tk_longlong),
-      member ("negotiable_timeout", interval, "TimeInterval", TCKind._tk_longlong),
-      member ("id_tag", tag, "Tag", TCKind._tk_ulong)});
+      member ("normal_timeout", interval, "TimeInterval", TCKind.tk_longlong),
+      member ("negotiable_timeout", interval, "TimeInterval", TCKind.tk_longlong),
+      member ("id_tag", tag, "Tag", TCKind.tk_ulong)});
     TypeCode out = orb.create_struct_tc ("IDL:alma/ACS/CBDescOut:1.0", "CBDescOut", new StructMember[] {
-      member ("estimated_timeout", interval, "TimeInterval", TCKind._tk_longlong),
-      member ("id_tag", tag, "Tag", TCKind._tk_ulong)});
+      member ("estimated_timeout", interval, "TimeInterval", TCKind.tk_longlong),
+      member ("id_tag", tag, "Tag", TCKind.tk_ulong)});
     assertTrue (CBDescInHelper.type ().equal (in));
     assertTrue (CBDescOutHelper.type ().equal (out));
   }
